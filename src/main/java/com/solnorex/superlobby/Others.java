@@ -56,7 +56,7 @@ public class Others implements Listener{
 		}
 		
 		// Ops and holders of sl.staff join without a message when this key is on.
-		if (SuperLobby.config.getBoolean("JoinMessage.SilentStaftQuit")){
+		if (SuperLobby.config.getBoolean("JoinMessage.SilentStaftJoin")){
 				
 			if (event.getPlayer().isOp() ||  event.getPlayer().hasPermission("sl.staff")) {
 				event.setJoinMessage(null);
@@ -112,7 +112,7 @@ public class Others implements Listener{
 			
 			if(SuperLobby.worlds.contains(world)) {
 				SuperLobby.getInstance().loadItem(p);
-				for(Item item : SuperLobby.w) {
+				for(Item item : SuperLobby.items) {
 					if(item.hasPermission(p)) {
 						item.give(p);
 				}
@@ -191,6 +191,7 @@ public class Others implements Listener{
 			Player p = event.getPlayer();
 			String mesage = SuperLobby.config.getString("JoinBossBar.Message");
 			mesage = Variable.replaceVariables(mesage, p);
+			mesage = Util.rColor(mesage);
 			String bc = SuperLobby.config.getString("JoinBossBar.Color");
 			String bs = SuperLobby.config.getString("JoinBossBar.Style");
 			int time = SuperLobby.config.getInt("JoinBossBar.Time");

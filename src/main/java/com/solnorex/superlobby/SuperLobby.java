@@ -468,17 +468,17 @@ public class SuperLobby extends JavaPlugin {
 			 Integer slot = Integer.valueOf(section.getInt("slot"));
 			 Short data = Short.valueOf((short)section.getInt("data"));
 			 Item item = new Item(material);
-			 item.r(delay);
-			 item.d(permission);
-			 item.a(name);
-			 item.c(slot);
-			 item.j(data);
+			 item.setCooldown(delay);
+			 item.setPermission(permission);
+			 item.setName(name);
+			 item.setSlot(slot);
+			 item.setDurability(data);
 			 // Lore, skull and commands are optional, and lore and commands are used only when
 			 // stored as lists.
 			 if (section.isSet("lore") && section.isList("lore")) {
 			      List<String> lore = section.getStringList("lore");
 			      lore = Util.rVariablesList(lore, player);
-			      item.b(lore);
+			      item.setLore(lore);
 			    }
 			 if (section.contains("skull") && section.isSet("skull")) {
 					String skull = section.getString("skull");
@@ -515,8 +515,8 @@ public class SuperLobby extends JavaPlugin {
 			for(String s : k) {
 				nodo.add(s);
 			}
-			// The index can exceed the count after spawns are removed. Reaching the end resets it
-			// to 0 and uses the first spawn without advancing.
+			// The index can exceed the count after spawns are removed. Reaching the end starts
+			// again from the first spawn.
 			if(spawnIndex < nodo.size()) {
 				String s = nodo.get(SuperLobby.spawnIndex);
 				World world = getServer().getWorld(spawnConfig.getString(s + ".world"));
@@ -539,6 +539,7 @@ public class SuperLobby extends JavaPlugin {
 				int yaw = spawnConfig.getInt(s + ".yaw");
 				int pitch = spawnConfig.getInt(s + ".pi");
 				p.teleport(new Location(world, x, y, z, yaw, pitch));
+				spawnIndex++;
 			}
 
 		}

@@ -7,6 +7,7 @@ import com.solnorex.superlobby.subcommands.cmdSetSpawn;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -210,12 +211,17 @@ public class SuperLobby extends JavaPlugin {
 			return;
 		}
 		
+		HttpURLConnection con = null;
 		try {
-			HttpURLConnection con = (HttpURLConnection) new URL("http://www.spigotmc.org/api/general.php").openConnection();
+			con = (HttpURLConnection) new URL("http://www.spigotmc.org/api/general.php").openConnection();
 			con.setDoOutput(true);
 			con.setRequestMethod("POST");
-			con.getOutputStream().write(("key=YOUR_SPIGOT_API_KEY&resource=" + "20400").getBytes("UTF-8"));
-			final String version = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+			OutputStream out = con.getOutputStream();
+			out.write(("key=YOUR_SPIGOT_API_KEY&resource=" + "20400").getBytes("UTF-8"));
+			out.close();
+			BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
+			final String version = in.readLine();
+			in.close();
 
 			// Only short replies are treated as a version string; longer first lines are ignored
 			// without any log.
@@ -229,6 +235,10 @@ public class SuperLobby extends JavaPlugin {
 			}
 		} catch (Exception ex) {
 			Log.info("Failed to check for a update on spigot.");
+		} finally {
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 	}
 	
@@ -408,7 +418,7 @@ public class SuperLobby extends JavaPlugin {
 			
 			spawnConfig.set(name, null);
 			spawnConfig.Save();
-			pc.sendMessage("&a\u2714 " + Messages.RemSpawn().replaceAll("<spawn>", name));
+			pc.sendMessage("&a\u2714 " + Messages.RemSpawn().replace("<spawn>", name));
 		} else {
 			pc.sendMessage("&c\u2716 " + Messages.No_Spawn());
 		}
@@ -427,7 +437,7 @@ public class SuperLobby extends JavaPlugin {
           if (spawnConfig.contains(name.toLowerCase())) {
             spawnConfig.set(name.toLowerCase(), null);
             spawnConfig.Save();
-            pc.sendMessage("&a\u2714 " + Messages.RemSpawn().replaceAll("<spawn>", name.toLowerCase()));
+            pc.sendMessage("&a\u2714 " + Messages.RemSpawn().replace("<spawn>", name.toLowerCase()));
           }
         } 
       } else {

@@ -52,9 +52,7 @@ public class cmdSetSpawn extends SubCommand {
 		
 		SuperLobby.saveLoction(p, args[1]);
 		
-		// replaceAll treats "<spawn>" as a regex and the name as a replacement, so a "$" or "\" in
-		// the name changes the output.
-		s.sendMessage("&a✔ " +  Messages.SetSpawn().replaceAll("<spawn>", args[1].toLowerCase()));
+		s.sendMessage("&a✔ " +  Messages.SetSpawn().replace("<spawn>", args[1].toLowerCase()));
 		s.sendMessage("");
 		s.sendMessage(Messages.plugin_footer());
 		

@@ -47,7 +47,7 @@ public class MainCommand implements CommandExecutor {
 			if (args.length == 0){
 				
 				sColor out =new sColor(sender);
-				out.sendMessage(Messages.plugin_heade());
+				out.sendMessage(Messages.plugin_header());
 				out.sendMessage(" ");
 				out.sendMessage("&a- "+Messages.Command_Use());
 				out.sendMessage("&a- "+Messages.Description_Use());
@@ -66,7 +66,7 @@ public class MainCommand implements CommandExecutor {
 				// lower case. If alias lists overlap, HashMap order decides which one wins.
 				if (names.contains(args[0].toLowerCase())) {
 					
-					subcommand.get(names).rum(sender, cmd.getName(), args);
+					subcommand.get(names).run(sender, cmd.getName(), args);
 					exit = true;
 					break;
 					
@@ -76,7 +76,7 @@ public class MainCommand implements CommandExecutor {
 			
 			if (!exit) {
 				sColor out =new sColor(sender);
-				out.sendMessage(Messages.plugin_heade());
+				out.sendMessage(Messages.plugin_header());
 				out.sendMessage(" ");
 				out.sendMessage("&a- "+Messages.Command_Use());
 				out.sendMessage("&a- "+Messages.Description_Use());

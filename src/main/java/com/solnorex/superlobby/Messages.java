@@ -16,7 +16,7 @@ public class Messages {
 	public static String plugin_footer = "&e«------------------------------»";
 	
 	
-	public static String plugin_heade () {
+	public static String plugin_header () {
 	return Util.rColor(Messages.plugin_header);
 	}
 	

@@ -27,11 +27,11 @@ public abstract class SubCommand {
 	  * MainCommand dispatches through this method, so onCommand is only reached by senders that
 	  * pass hasPerm. Others get the no-permission block instead.
 	  */
-	 public void rum(CommandSender sender, String cmd, String[] args) {
+	 public void run(CommandSender sender, String cmd, String[] args) {
 	
 		 if (!hasPerm(sender)) {
 			 sColor  s = new sColor(sender);
-			 s.sendMessage(Messages.plugin_heade());
+			 s.sendMessage(Messages.plugin_header());
 			 s.sendMessage("");
 			 s.sendMessage("&c✖ "+ Messages.No_Permission());
 			 s.sendMessage(""); 

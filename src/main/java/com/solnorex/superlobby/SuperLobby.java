@@ -395,10 +395,10 @@ public class SuperLobby extends JavaPlugin {
 
 
 	/**
-	 * The name is lowercased so that removeLoction finds it regardless of case. Saving under an
+	 * The name is lowercased so that removeLocation finds it regardless of case. Saving under an
 	 * existing name overwrites that spawn, and the file is written immediately.
 	 */
-	public static void saveLoction(Player p, String name) {
+	public static void saveLocation(Player p, String name) {
 		name = name.toLowerCase();
 		spawnConfig.set(name + ".world", p.getLocation().getWorld().getName());
 		spawnConfig.set(name + ".x", p.getLocation().getX());
@@ -410,7 +410,7 @@ public class SuperLobby extends JavaPlugin {
 		spawnConfig.Save();
 	}
 
-	public static void removeLoction(Player p, String name) {
+	public static void removeLocation(Player p, String name) {
 		name = name.toLowerCase();
         sColor pc = new sColor(p);
 		// Setting the whole section to null removes the spawn and all of its fields.
@@ -428,12 +428,12 @@ public class SuperLobby extends JavaPlugin {
 	 * Every top-level key in the spawn file is treated as a spawn. The file is saved and a message
 	 * is sent once per removed spawn, not once overall.
 	 */
-	public static void removeLoctionAll(Player p) {
+	public static void removeLocationAll(Player p) {
       sColor pc = new sColor(p);
       Set<String> keys = spawnConfig.getKeys(false);
       if (keys != null && !keys.isEmpty() && keys.size() != 0) {
         for (String name : keys) {
-          // Keys written by saveLoction are already lowercase, so this check passes for them.
+          // Keys written by saveLocation are already lowercase, so this check passes for them.
           if (spawnConfig.contains(name.toLowerCase())) {
             spawnConfig.set(name.toLowerCase(), null);
             spawnConfig.Save();
@@ -512,7 +512,7 @@ public class SuperLobby extends JavaPlugin {
 			// at 20 ticks per second.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(getInstance(), new Runnable() {
 				public void run() {
-					p.sendMessage(Messages.plugin_heade());
+					p.sendMessage(Messages.plugin_header());
 		        	p.sendMessage(" ");
 		        	p.sendMessage(Util.rColor("&c\u2716 &7Spawn not set"));
 		        	p.sendMessage(" ");

@@ -38,7 +38,7 @@ public class cmdHelp extends SubCommand {
 		
 		sColor s = new sColor(sender);
 		
-		s.sendMessage(Messages.plugin_heade());
+		s.sendMessage(Messages.plugin_header());
 		s.sendMessage("");
 		// Every usage line gets a leading space, and every description is indented under it with a
 		// green "&a- " prefix.

@@ -35,7 +35,7 @@ public class cmdReload extends SubCommand {
 		
 		// The header is sent before the reload, so it comes from the messages that were loaded
 		// before.
-		s.sendMessage(Messages.plugin_heade());
+		s.sendMessage(Messages.plugin_header());
 		s.sendMessage("");
 		
 		SuperLobby.getInstance().iniConfig();

@@ -36,7 +36,7 @@ public class cmdRemSpawn extends SubCommand {
 		Player p = (Player) sender;
 		sColor s = new sColor(sender);
 		
-		s.sendMessage(Messages.plugin_heade());
+		s.sendMessage(Messages.plugin_header());
 		s.sendMessage("");
 		
 		// args[0] is the subcommand name itself, so the spawn name is args[1]; anything after it
@@ -54,14 +54,14 @@ public class cmdRemSpawn extends SubCommand {
 		// The word "All", in any letter case, removes every spawn instead of one named "All".
 		if (args[1].equalsIgnoreCase("All")) {
 			// No success line is printed here; any feedback is left to SuperLobby.
-			SuperLobby.removeLoctionAll(p);
+			SuperLobby.removeLocationAll(p);
 			s.sendMessage("");
 			s.sendMessage(Messages.plugin_footer());
 			return;
 		}
 
 		
-		SuperLobby.removeLoction(p, args[1]);
+		SuperLobby.removeLocation(p, args[1]);
 		s.sendMessage("");
 		s.sendMessage(Messages.plugin_footer());
 		

@@ -36,7 +36,7 @@ public class cmdSetSpawn extends SubCommand {
 		Player p = (Player) sender;
 		sColor s = new sColor(sender);
 		
-		s.sendMessage(Messages.plugin_heade());
+		s.sendMessage(Messages.plugin_header());
 		s.sendMessage("");
 		
 		// args[1] is the spawn name, because args[0] holds the subcommand.
@@ -50,7 +50,7 @@ public class cmdSetSpawn extends SubCommand {
 			return;
 		}
 		
-		SuperLobby.saveLoction(p, args[1]);
+		SuperLobby.saveLocation(p, args[1]);
 		
 		s.sendMessage("&a✔ " +  Messages.SetSpawn().replace("<spawn>", args[1].toLowerCase()));
 		s.sendMessage("");

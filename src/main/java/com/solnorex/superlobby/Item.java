@@ -32,7 +32,7 @@ public class Item {
 	
 	private List<String> commands;
 	private int cooldown;
-	private Map<String, Long> Cooldown = new HashMap<String, Long>();
+	private Map<String, Long> lastRun = new HashMap<String, Long>();
 	private String skull = null;
 	
 	public Item(Material mat) {
@@ -142,33 +142,33 @@ public class Item {
 	 
 	public void give(Player p) {
 		PlayerInventory inventory = p.getInventory();
-		ItemStack w = new ItemStack(material);
+		ItemStack stack = new ItemStack(material);
 		
 		if (this.durability != null)
-			w.setDurability(this.durability);
+			stack.setDurability(this.durability);
 		
 		// data value 3 is a player head
 		if(material.equals(Material.SKULL_ITEM) && durability != null && durability== 3) {
-			SkullMeta SkullMeta = ((SkullMeta) w.getItemMeta());
+			SkullMeta skullMeta = (SkullMeta) stack.getItemMeta();
 			if (this.name != null)
-				SkullMeta.setDisplayName(this.name);
+				skullMeta.setDisplayName(this.name);
 			if (this.lore != null)
-				SkullMeta.setLore(this.lore);
-			SkullMeta.setOwner(skull);
-			w.setItemMeta(SkullMeta);
+				skullMeta.setLore(this.lore);
+			skullMeta.setOwner(skull);
+			stack.setItemMeta(skullMeta);
 		}else {
-			ItemMeta y = w.getItemMeta();
+			ItemMeta meta = stack.getItemMeta();
 			if (this.name != null)
-				y.setDisplayName(this.name);
+				meta.setDisplayName(this.name);
 			if (this.lore != null)
-				y.setLore(this.lore);
-			w.setItemMeta(y);
+				meta.setLore(this.lore);
+			stack.setItemMeta(meta);
 		}
 		
 		if (this.slot != null) {
-			inventory.setItem(this.slot, w);
+			inventory.setItem(this.slot, stack);
 		}	else {
-			inventory.addItem(w);
+			inventory.addItem(stack);
 		}
 		
 		
@@ -180,16 +180,16 @@ public class Item {
 	 */
 	public void runCommands(Player p){
 		if(commands != null && commands.size() > 0) {
-			if(!Cooldown.containsKey(p.getName())) {
+			if(!lastRun.containsKey(p.getName())) {
 				long t = System.currentTimeMillis();
-				Cooldown.put(p.getName(), t);
+				lastRun.put(p.getName(), t);
 				for(String s : commands) {
 					ItemCommand c = new ItemCommand(p, s);	
 					c.execute();
 				}
 			}else {
 				
-				int segundos = Integer.valueOf(this.cooldown);
+				int segundos = this.cooldown;
 
 			    int mil = 1000;
 
@@ -200,24 +200,24 @@ public class Item {
 
 			    long ptime = t - dm;
 
-			    long las = Cooldown.get(p.getName());
+			    long last = lastRun.get(p.getName());
 
 			    // the last use is older than the cooldown window
-			    if (las < ptime) {
+			    if (last < ptime) {
 			    	
 			    	for(String s : commands) {
 						ItemCommand c = new ItemCommand(p, s);	
 						c.execute();
 					}
 			    	
-			    	Cooldown.put(p.getName(), t);
+			    	lastRun.put(p.getName(), t);
 				  
 			    }
 			    else {
 			    	// This is the remaining wait in ms. With a 5 s cooldown and the last run 2000
 			    	// ms ago, left = 3000, which is shown as "3". Integer division turns 999 ms
 			    	// into "0".
-			    	long left = las - ptime;
+			    	long left = last - ptime;
 			    	String m = Messages.Click_Wait().replaceAll("<time>", String.valueOf(left / 1000));
 			    	p.sendMessage(Util.rColor(m));
 			    }

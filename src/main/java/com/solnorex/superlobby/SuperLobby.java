@@ -53,20 +53,15 @@ public class SuperLobby extends JavaPlugin {
 
 		final PluginManager pm = getServer().getPluginManager();
 		
-		final BlockEvent blockevent = new BlockEvent();
-		pm.registerEvents(blockevent, this);
+		pm.registerEvents(new BlockEvent(), this);
 		
-		final Others others = new Others();
-		pm.registerEvents(others, this);
+		pm.registerEvents(new Others(), this);
 		
-		final ItemEvent itemevent = new ItemEvent();
-		pm.registerEvents(itemevent, this);
+		pm.registerEvents(new ItemEvent(), this);
 
-		final PlayerE player = new PlayerE();
-		pm.registerEvents(player, this);
+		pm.registerEvents(new PlayerE(), this);
 		
-		final EntityE entity = new EntityE();
-		pm.registerEvents(entity, this);
+		pm.registerEvents(new EntityE(), this);
 		
 		
 		Log.line("&e-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=");
@@ -431,7 +426,7 @@ public class SuperLobby extends JavaPlugin {
 	public static void removeLocationAll(Player p) {
       sColor pc = new sColor(p);
       Set<String> keys = spawnConfig.getKeys(false);
-      if (keys != null && !keys.isEmpty() && keys.size() != 0) {
+      if (keys != null && !keys.isEmpty()) {
         for (String name : keys) {
           // Keys written by saveLocation are already lowercase, so this check passes for them.
           if (spawnConfig.contains(name.toLowerCase())) {
@@ -471,12 +466,12 @@ public class SuperLobby extends JavaPlugin {
 			    } 
 			Material material = Material.getMaterial(section.getInt("id"));
 			 // getInt returns 0 when delay, slot or data is absent, so those fields default to 0.
-			 int delay = Integer.valueOf(section.getInt("delay"));
+			 int delay = section.getInt("delay");
 			 String name = section.getString("name");
 			 name = Variable.replaceVariables(name, player);
 			 String permission = section.getString("permission");
-			 Integer slot = Integer.valueOf(section.getInt("slot"));
-			 Short data = Short.valueOf((short)section.getInt("data"));
+			 Integer slot = section.getInt("slot");
+			 Short data = (short) section.getInt("data");
 			 Item item = new Item(material);
 			 item.setCooldown(delay);
 			 item.setPermission(permission);
@@ -507,7 +502,7 @@ public class SuperLobby extends JavaPlugin {
 	// Cycles through the saved spawns, one per call
 	public void Teleportspawn(Player p) {
 		Set<String> k = spawnConfig.getKeys(false);
-		if (k == null || k.isEmpty() || k.size() == 0) {
+		if (k == null || k.isEmpty()) {
 			// The message is sent after 10 ticks on the main thread, which is about half a second
 			// at 20 ticks per second.
 			Bukkit.getScheduler().scheduleSyncDelayedTask(getInstance(), new Runnable() {

@@ -91,9 +91,9 @@ public class Others implements Listener{
 				
 		}
 			
-		String JoinMessage = SuperLobby.config.getString("QuitMessage.Message");
-		JoinMessage = Variable.replaceVariables(JoinMessage,  event.getPlayer());
-		event.setQuitMessage(Util.rColor(JoinMessage));
+		String QuitMessage = SuperLobby.config.getString("QuitMessage.Message");
+		QuitMessage = Variable.replaceVariables(QuitMessage,  event.getPlayer());
+		event.setQuitMessage(Util.rColor(QuitMessage));
 	
 			
 		
@@ -189,9 +189,9 @@ public class Others implements Listener{
 		// BossBarAPI is only called when SuperLobby.bossbar is set.
 		if (SuperLobby.bossbar&& SuperLobby.config.getBoolean("JoinBossBar.Enable")) {
 			Player p = event.getPlayer();
-			String mesage = SuperLobby.config.getString("JoinBossBar.Message");
-			mesage = Variable.replaceVariables(mesage, p);
-			mesage = Util.rColor(mesage);
+			String message = SuperLobby.config.getString("JoinBossBar.Message");
+			message = Variable.replaceVariables(message, p);
+			message = Util.rColor(message);
 			String bc = SuperLobby.config.getString("JoinBossBar.Color");
 			String bs = SuperLobby.config.getString("JoinBossBar.Style");
 			int time = SuperLobby.config.getInt("JoinBossBar.Time");
@@ -199,7 +199,7 @@ public class Others implements Listener{
 			// Color and Style must be exact enum constant names, because no case conversion is
 			// done here. An unknown name throws IllegalArgumentException.
 			BossBarAPI.addBar(p,
-			                  new TextComponent(mesage),
+			                  new TextComponent(message),
 			                  BossBarAPI.Color.valueOf(bc),
 			                  BossBarAPI.Style.valueOf(bs),
 			                  1f,
